@@ -1,5 +1,4 @@
-# Run by Maven before compiling: puts the AARs' classes, left off the class path by Maven, in
-# target/classes, and makes R and the resource apk for Robolectric with aapt.
+# Run by Maven: puts the AARs' classes in target/classes; makes R and Robolectric's resource apk.
 set -e
 cd target
 for aar in aar/*.aar; do

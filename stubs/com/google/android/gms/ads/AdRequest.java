@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Mobile Ads SDK's AdRequest (the SDK is not served). No ad server is
- * reached, so test devices change nothing.
+ * Stand-in for the Mobile Ads SDK's AdRequest (the SDK is not served).
  */
 package com.google.android.gms.ads;
 

@@ -27,7 +27,6 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    /** Answers later on the main thread, as the SDK does. */
     public void loadAd(AdRequest request) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
