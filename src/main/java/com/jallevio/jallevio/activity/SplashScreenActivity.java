@@ -33,7 +33,10 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new interstitial is built and loaded on every resume.
+        // The interstitial is built and loaded on the first resume only.
+        if (interstitial != null) {
+            return;
+        }
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitial.setAdListener(new AdListener() {
@@ -79,6 +82,13 @@ public class SplashScreenActivity extends AppCompatActivity {
         Intent activity = new Intent(this, MainActivity.class);
         startActivity(activity);
         finish();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
     }
     @Override
     public void onAttachedToWindow(){

@@ -45,9 +45,10 @@ public class SplashScreenActivityTest {
 
     @Test
     public void loadedAdIsShownAndClosingItOpensMain() {
-        Activity splash = launch().setup().get();
+        Activity splash = launch().setup().pause().resume().get();
         assertEquals(MainActivity.class.getName(), started(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertNull(started(splash)); // once only, though resumed again
     }
 
     @Test
