@@ -19,6 +19,7 @@ import java.util.TimerTask;
  * Splash screen that tries to show an interstitial ad, then opens MainActivity.
  */
 public class SplashScreenActivity extends AppCompatActivity {
+    private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     private InterstitialAd interstitial;
     Timer waitTimer;
     private int secondsDelayed = 2;
@@ -38,7 +39,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             return;
         }
         interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial.setAdUnitId(AD_UNIT_ID);
         interstitial.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 Log.d("AD SHOWED", "Ad successfully loaded");
@@ -99,9 +100,9 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     private void setupInterstitialAd() {
-        if ("ca-app-pub-0000000000000000/0000000000" != null && !"ca-app-pub-0000000000000000/0000000000".equals("")) {
+        if (AD_UNIT_ID != null && !AD_UNIT_ID.equals("")) {
             mInterstitialAd = new InterstitialAd(this);
-            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            mInterstitialAd.setAdUnitId(AD_UNIT_ID);
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -127,7 +128,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     private void showInterstitialAd() {
-        if ("ca-app-pub-0000000000000000/0000000000" != null && !"ca-app-pub-0000000000000000/0000000000".equals("")) {
+        if (AD_UNIT_ID != null && !AD_UNIT_ID.equals("")) {
             // Shows the ad only once it has finished loading; otherwise nothing happens.
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
