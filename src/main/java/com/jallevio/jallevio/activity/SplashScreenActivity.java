@@ -5,7 +5,6 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
-import android.view.Window;
 
 import com.jallevio.jallevio.R;
 import com.google.android.gms.ads.AdListener;
@@ -80,8 +79,7 @@ public class SplashScreenActivity extends AppCompatActivity {
      * Finishing the splash keeps Back from returning to it.
      */
     public void startActivity(){
-        Intent activity = new Intent(this, MainActivity.class);
-        startActivity(activity);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
     @Override
@@ -94,9 +92,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onAttachedToWindow(){
         super.onAttachedToWindow();
-        Window window =  getWindow();
         // Requests a 32-bit RGBA surface for this window.
-        window.setFormat(PixelFormat.RGBA_8888);
+        getWindow().setFormat(PixelFormat.RGBA_8888);
     }
 
     private void setupInterstitialAd() {
